@@ -1,0 +1,26 @@
+package com.obvizo.JSK;
+
+import android.os.Bundle;
+
+/**
+ * All hooks default to no-ops; subclasses override only the events they use.
+ */
+public abstract class Mtor {
+	public void onCreate(AppActivity instance, Bundle savedInstanceState) {
+	}
+
+	public void onResume(AppActivity acitvity) {
+	}
+
+	public void onPause(AppActivity acitvity) {
+	}
+
+	public void onExit(AppActivity acitvity) {
+	}
+
+	public void doExit(AppActivity activity) {
+	}
+
+	public void doPay(AppActivity activity, String index, int luaFu) {
+	}
+}

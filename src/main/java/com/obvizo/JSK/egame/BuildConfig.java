@@ -1,0 +1,5 @@
+package com.obvizo.JSK.egame;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
