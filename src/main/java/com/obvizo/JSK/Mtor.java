@@ -9,18 +9,18 @@ public abstract class Mtor {
 	public void onCreate(AppActivity instance, Bundle savedInstanceState) {
 	}
 
-	public void onResume(AppActivity acitvity) {
+	public void onResume(AppActivity activity) {
 	}
 
-	public void onPause(AppActivity acitvity) {
+	public void onPause(AppActivity activity) {
 	}
 
-	public void onExit(AppActivity acitvity) {
+	public void onExit(AppActivity activity) {
 	}
 
 	public void doExit(AppActivity activity) {
 	}
 
-	public void doPay(AppActivity activity, String index, int luaFu) {
+	public void doPay(AppActivity activity, String index, int luaFn) {
 	}
 }

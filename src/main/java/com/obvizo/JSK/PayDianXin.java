@@ -43,13 +43,13 @@ public class PayDianXin extends Mtor {
 	}
 
 	@Override
-	public void onPause(AppActivity acitvity) {
-		EgameAgent.onPause(acitvity);
+	public void onPause(AppActivity activity) {
+		EgameAgent.onPause(activity);
 	}
 
 	@Override
-	public void onResume(AppActivity acitvity) {
-		EgameAgent.onResume(acitvity);
+	public void onResume(AppActivity activity) {
+		EgameAgent.onResume(activity);
 	}
 
 	public void doPay(AppActivity activity, String index, final int luaFn) {

@@ -7,7 +7,7 @@ public class PayLianTong extends Mtor
 	/**
 	 * Completes every request immediately as success; no charge is attempted.
 	 */
-	public void doPay(AppActivity instance, String index, final int luaFu) {
-		LuaAPI.payFinish("success", luaFu);
+	public void doPay(AppActivity instance, String index, final int luaFn) {
+		LuaAPI.payFinish("success", luaFn);
 	}
 }

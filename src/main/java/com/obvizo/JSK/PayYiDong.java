@@ -11,7 +11,7 @@ public class PayYiDong extends Mtor {
 
 	}
 	
-	public void doPay(AppActivity instance, String index, int luaFu) {
+	public void doPay(AppActivity instance, String index, int luaFn) {
 
 	}
 	
