@@ -46,16 +46,13 @@ public class AppActivity extends Cocos2dxActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean result = false;
 		// Back is always consumed. Closing is left to PayDianXin.doExit, which calls onExit only
 		// from its exit callback.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			mtorm.get(PayDianXin.class).doExit(this);
-			result = true;
-		} else {
-			result = super.onKeyDown(keyCode, event);
+			return true;
 		}
-		return result;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
@@ -69,12 +66,10 @@ public class AppActivity extends Cocos2dxActivity {
 		System.exit(0);
 	}
 
-	public void tip(String str) {
-		final AppActivity activity = this;
-		final String msg = str;
-		this.runOnUiThread(new Runnable() {
+	public void tip(final String msg) {
+		runOnUiThread(new Runnable() {
 			public void run() {
-				Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
+				Toast.makeText(AppActivity.this, msg, Toast.LENGTH_LONG).show();
 			}
 		});
 	}
