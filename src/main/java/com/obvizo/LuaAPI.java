@@ -1,5 +1,6 @@
 package com.obvizo;
 
+import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import com.obvizo.JSK.AppActivity;
@@ -32,7 +33,7 @@ public class LuaAPI {
 
 	public static String Lua_GetDeviceId() {
 		TelephonyManager tm = (TelephonyManager) s_instance
-				.getSystemService(s_instance.TELEPHONY_SERVICE);
+				.getSystemService(Context.TELEPHONY_SERVICE);
 		if (tm != null) {
 			if (tm.getDeviceId() != null) {
 				return tm.getDeviceId();
@@ -51,10 +52,10 @@ public class LuaAPI {
 		s_instance.runOnUiThread(new Runnable() {
 			public void run() {
 				TelephonyManager tm = (TelephonyManager) s_instance
-						.getSystemService(s_instance.TELEPHONY_SERVICE);
+						.getSystemService(Context.TELEPHONY_SERVICE);
 				// 读取 非空 SubscriberId 就表示有SIM 卡
-				String IMSI = tm.getSubscriberId();
-				if (IMSI != null && !IMSI.equals("")) {
+				String imsi = tm.getSubscriberId();
+				if (imsi != null && !imsi.equals("")) {
 					// Every branch must end in payFinish, or the Lua callback is never released.
 					Mtor mtor = s_mtorm.get(PayDianXin.class);
 					if (mtor != null) {
